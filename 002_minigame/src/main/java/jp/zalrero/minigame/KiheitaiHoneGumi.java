@@ -23,6 +23,7 @@ import javax.sound.sampled.DataLine;
 import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.UnsupportedAudioFileException;
 import javax.swing.JFrame;
+import javax.swing.RepaintManager;
 
 /**
  * Base of a screen state machine. go methods pick the state and its duration, the timer task draws
@@ -111,6 +112,8 @@ public abstract class KiheitaiHoneGumi {
         frame1.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame1.setBackground(Color.WHITE);
         frame1.setResizable(false);
+		// Swingのダブルバッファは使わない(下の自前のバッファと取り合いになる)
+		RepaintManager.currentManager(frame1).setDoubleBufferingEnabled(false);
         // The frame is shown before its insets are read and its buffer strategy is made. Insets
         // are only real once the frame is displayable, and createBufferStrategy throws
         // IllegalStateException on a frame that is not displayable.

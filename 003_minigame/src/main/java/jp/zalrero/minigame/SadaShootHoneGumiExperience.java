@@ -23,6 +23,7 @@ import javax.sound.sampled.DataLine;
 import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.UnsupportedAudioFileException;
 import javax.swing.JFrame;
+import javax.swing.RepaintManager;
 
 /**
  *
@@ -222,6 +223,8 @@ public abstract class SadaShootHoneGumiExperience {
 		frame1.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame1.setBackground(Color.WHITE);
 		frame1.setResizable(false);
+		// Swingのダブルバッファは使わない(下の自前のバッファと取り合いになる)
+		RepaintManager.currentManager(frame1).setDoubleBufferingEnabled(false);
 		// The frame is made visible before the insets are read and the buffer strategy is created.
 		// Insets are only known, and createBufferStrategy only works, once the frame is
 		// displayable.
