@@ -11,6 +11,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import javax.sound.midi.Sequencer;
 import javax.sound.sampled.Clip;
@@ -36,6 +37,15 @@ public class KiheitaiMainTest {
 		while (jotai(game) != state) {
 			assertTrue("state " + state + " not reached, now " + jotai(game), System.currentTimeMillis() < end);
 			Thread.sleep(5);
+		}
+	}
+
+	//条件が成り立つまで待つ
+	static void matsu(BooleanSupplier joken, long ms) throws Exception {
+		long end = System.currentTimeMillis() + ms;
+		while (!joken.getAsBoolean()) {
+			assertTrue(System.currentTimeMillis() < end);
+			Thread.sleep(2);
 		}
 	}
 
@@ -81,6 +91,16 @@ public class KiheitaiMainTest {
 		for (int y = 0; y < 650; y += 10) for (int x = 0; x < 650; x += 10) b.isHit(x, y);
 	}
 
+	Sequencer[] kyoku() {
+		return new Sequencer[] {k.midiseq, k.midi2seq, k.midi3seq, k.midi4seq, k.midi5seq, k.midi6seq, k.midi7seq,
+				k.midi8seq, k.midi9seq, k.midi10seq, k.midi11seq, k.midi12seq, k.midi13seq};
+	}
+
+	Clip[] oto() {
+		return new Clip[] {k.seClip00, k.seClip01, k.seClip02, k.seClip03, k.seClip04, k.seClip05, k.seClip06,
+				k.seClip07, k.seClip08};
+	}
+
 	KiheitaiMain title() throws Exception {
 		k = new KiheitaiMain();
 		matsu(k, GS_STARTGAMEN, 4000);
@@ -103,17 +123,14 @@ public class KiheitaiMainTest {
 		k.goGame2Main();
 		Thread.sleep(50);
 		k.goGame2Main();
-		for (Sequencer s : new Sequencer[] {k.midiseq, k.midi2seq, k.midi3seq, k.midi4seq, k.midi5seq, k.midi6seq, k.midi7seq,
-				k.midi8seq, k.midi9seq, k.midi10seq, k.midi11seq, k.midi12seq, k.midi13seq}) s.close();
-		for (Clip c : new Clip[] {k.seClip00, k.seClip01, k.seClip02, k.seClip03, k.seClip04, k.seClip05, k.seClip06,
-				k.seClip07, k.seClip08}) c.close();
+		for (Sequencer s : kyoku()) s.close();
+		for (Clip c : oto()) c.close();
 		k.frame1.setVisible(false);
 	}
 
 	@Test
 	public void k1StartShowsTitleAfterBlackScreen() throws Exception {
 		k = new KiheitaiMain();
-		Robot robot = new Robot();
 		Insets in = k.frame1.getInsets();
 		//起動直後の窓の大きさが落ち着くのを待つ
 		for (int i = 0; k.frame1.getWidth() - in.left - in.right != 650; i++) {
@@ -122,24 +139,29 @@ public class KiheitaiMainTest {
 		}
 		assertEquals(650, k.frame1.getHeight() - in.top - in.bottom);
 		assertEquals("奇兵隊", k.frame1.getTitle());
-		int x0 = k.frame1.getX() + in.left;
-		int y0 = k.frame1.getY() + in.top;
 		assertNotNull(k.startcharaimage);
 		assertNotNull(k.startcharaimage2);
-		for (Clip c : new Clip[] {k.seClip00, k.seClip01, k.seClip02, k.seClip03, k.seClip04, k.seClip05, k.seClip06,
-				k.seClip07, k.seClip08}) assertTrue(c.isOpen());
-		for (Sequencer s : new Sequencer[] {k.midiseq, k.midi2seq, k.midi3seq, k.midi4seq, k.midi5seq, k.midi6seq, k.midi7seq,
-				k.midi8seq, k.midi9seq, k.midi10seq, k.midi11seq, k.midi12seq, k.midi13seq}) assertNotNull(s.getSequence());
+		for (Clip c : oto()) assertTrue(c.isOpen());
+		for (Sequencer s : kyoku()) assertNotNull(s.getSequence());
 
 		Thread.sleep(300);
 		assertEquals(GS_NO, jotai(k));
-		assertEquals(Color.BLACK, robot.getPixelColor(x0 + 10, y0 + 10));
+		assertEquals(Color.BLACK, gamenNoIro(10, 10));
 		matsu(k, GS_STARTGAMEN, 3000);
 		assertTrue(k.midiseq.isRunning());
-		Thread.sleep(200);
-		assertEquals(Color.WHITE, robot.getPixelColor(x0 + 10, y0 + 10));
+		for (int i = 0; !Color.WHITE.equals(gamenNoIro(10, 10)); i++) {
+			assertTrue(i < 100);
+			Thread.sleep(20);
+		}
 		//キャラ画像
-		assertEquals(new Color(k.startcharaimage.getRGB(0, 0)), robot.getPixelColor(x0 + 200, y0 + 260));
+		assertEquals(new Color(k.startcharaimage.getRGB(0, 0)), gamenNoIro(200, 260));
+	}
+
+	//画面に見えている色
+	Color gamenNoIro(int x, int y) throws Exception {
+		java.awt.Point p = k.frame1.getLocationOnScreen();
+		Insets in = k.frame1.getInsets();
+		return new Robot().getPixelColor(p.x + in.left + x, p.y + in.top + y);
 	}
 
 	@Test
@@ -170,11 +192,7 @@ public class KiheitaiMainTest {
 		int n = nokori(k.blocks);
 		oshite(k, KeyEvent.VK_SPACE);
 		assertTrue(k.ball.isStart());
-		long end = System.currentTimeMillis() + 5000;
-		while (k.score == 0) {
-			assertTrue(System.currentTimeMillis() < end);
-			Thread.sleep(2);
-		}
+		matsu(() -> k.score > 0, 5000);
 		assertEquals(300, k.score);
 		assertEquals(300, k.highscore);
 		assertEquals(n - 1, nokori(k.blocks));
@@ -187,11 +205,7 @@ public class KiheitaiMainTest {
 		k.ball.dy = 8;
 		k.ball.bx = k.racket_x;
 		k.ball.by = 560;
-		long end = System.currentTimeMillis() + 2000;
-		while (k.ball.dy > 0) {
-			assertTrue(System.currentTimeMillis() < end);
-			Thread.sleep(5);
-		}
+		matsu(() -> k.ball.dy < 0, 2000);
 		assertEquals(200, k.life);
 
 		Ball b = new Ball();
@@ -212,11 +226,7 @@ public class KiheitaiMainTest {
 	public void k4MissCostsLifeThenGameOver() throws Exception {
 		play();
 		k.ball.by = 700;
-		long end = System.currentTimeMillis() + 2000;
-		while (k.life == 200) {
-			assertTrue(System.currentTimeMillis() < end);
-			Thread.sleep(5);
-		}
+		matsu(() -> k.life < 200, 2000);
 		assertEquals(150, k.life);
 		assertFalse(k.ball.isStart());
 		assertEquals(GS_GAME1MAIN, jotai(k));
@@ -237,11 +247,7 @@ public class KiheitaiMainTest {
 	public void k5ContinueRestartsStageWithScore0() throws Exception {
 		play();
 		oshite(k, KeyEvent.VK_SPACE);
-		long end = System.currentTimeMillis() + 5000;
-		while (k.score == 0) {
-			assertTrue(System.currentTimeMillis() < end);
-			Thread.sleep(5);
-		}
+		matsu(() -> k.score > 0, 5000);
 		k.life = 50;
 		k.ball.by = 700;
 		matsu(k, GS_CLEARGAMEOVER, 7000);
@@ -260,11 +266,7 @@ public class KiheitaiMainTest {
 	public void continueCountsDownToTitle() throws Exception {
 		title();
 		k.goContinue();
-		long end = System.currentTimeMillis() + 5000;
-		while (k.ccount == 9) {
-			assertTrue(System.currentTimeMillis() < end);
-			Thread.sleep(5);
-		}
+		matsu(() -> k.ccount < 9, 5000);
 		assertEquals(8, k.ccount);
 		assertEquals(GS_CONTINUE, jotai(k));
 		k.ccount = 1;
