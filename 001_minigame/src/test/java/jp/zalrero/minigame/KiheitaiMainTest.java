@@ -5,10 +5,13 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.EventQueue;
+import java.awt.Graphics;
 import java.awt.Insets;
+import java.awt.Point;
 import java.awt.Robot;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -161,7 +164,7 @@ public class KiheitaiMainTest {
 
 	//画面に見えている色
 	Color gamenNoIro(int x, int y) throws Exception {
-		java.awt.Point p = k.frame1.getLocationOnScreen();
+		Point p = k.frame1.getLocationOnScreen();
 		Insets in = k.frame1.getInsets();
 		return new Robot().getPixelColor(p.x + in.left + x, p.y + in.top + y);
 	}
@@ -211,7 +214,7 @@ public class KiheitaiMainTest {
 		assertEquals(200, k.life);
 
 		Ball b = new Ball();
-		java.awt.Graphics g = new java.awt.image.BufferedImage(650, 650, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		Graphics g = new BufferedImage(650, 650, BufferedImage.TYPE_INT_RGB).getGraphics();
 		b.start();
 		b.bx = 640;
 		b.draw(g);
