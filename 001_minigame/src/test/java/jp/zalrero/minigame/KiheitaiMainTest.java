@@ -136,9 +136,7 @@ public class KiheitaiMainTest {
 		k = new KiheitaiMain();
 		Insets in = k.frame1.getInsets();
 		//起動直後の窓の大きさが落ち着くのを待つ
-		//(窓マネージャのないXvfbでは1x1に戻ることがあるので、そのときはもう一度大きさを決める)
 		for (int i = 0; k.frame1.getWidth() - in.left - in.right != 650; i++) {
-			if (i == 200) EventQueue.invokeAndWait(() -> k.frame1.setSize(650 + in.left + in.right, 650 + in.top + in.bottom));
 			assertTrue(i < 400);
 			Thread.sleep(5);
 		}

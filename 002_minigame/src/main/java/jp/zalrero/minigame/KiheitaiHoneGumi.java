@@ -117,6 +117,7 @@ public abstract class KiheitaiHoneGumi {
         // The frame is shown before its insets are read and its buffer strategy is made. Insets
         // are only real once the frame is displayable, and createBufferStrategy throws
         // IllegalStateException on a frame that is not displayable.
+		frame1.setSize(w, h);	// 先に大きさを決める(大きさのないまま出すと1x1のままになることがある)
         frame1.setVisible(true);
         Insets insets = frame1.getInsets();
         // Grows the frame by its borders so the drawable area is exactly w by h. For example,

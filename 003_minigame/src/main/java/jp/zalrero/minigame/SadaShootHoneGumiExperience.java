@@ -228,6 +228,7 @@ public abstract class SadaShootHoneGumiExperience {
 		// The frame is made visible before the insets are read and the buffer strategy is created.
 		// Insets are only known, and createBufferStrategy only works, once the frame is
 		// displayable.
+		frame1.setSize(w, h);	// 先に大きさを決める(大きさのないまま出すと1x1のままになることがある)
 		frame1.setVisible(true);
 		Insets insets = frame1.getInsets();
 		// Adding the insets makes the client area exactly w by h. For example, w = 640 with 3 px

@@ -195,9 +195,7 @@ public class SadaShootMihonTest {
 		assertSame(kyoku, m.midiseq.getSequence());
 
 		//起動直後の窓の大きさが落ち着くのを待つ
-		//(窓マネージャのないXvfbでは1x1に戻ることがあるので、そのときはもう一度大きさを決める)
 		for (int i = 0; m.frame1.getWidth() != SadaShootMihon.GAMEN_W; i++) {
-			if (i == 200) EventQueue.invokeAndWait(() -> m.frame1.setSize(SadaShootMihon.GAMEN_W, SadaShootMihon.GAMEN_H));
 			assertTrue(i < 400);
 			Thread.sleep(5);
 		}
