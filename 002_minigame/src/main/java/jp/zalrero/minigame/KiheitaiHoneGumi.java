@@ -1,6 +1,7 @@
 package jp.zalrero.minigame;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Insets;
@@ -117,7 +118,9 @@ public abstract class KiheitaiHoneGumi {
         // The frame is shown before its insets are read and its buffer strategy is made. Insets
         // are only real once the frame is displayable, and createBufferStrategy throws
         // IllegalStateException on a frame that is not displayable.
-		frame1.setSize(w, h);	// 先に大きさを決める(大きさのないまま出すと1x1のままになることがある)
+		// 出す前に中身を w×h にして窓の大きさを決める(大きさのないまま出すと1x1のままになることがある)
+		frame1.getContentPane().setPreferredSize(new Dimension(w, h));
+		frame1.pack();
         frame1.setVisible(true);
         Insets insets = frame1.getInsets();
         // Grows the frame by its borders so the drawable area is exactly w by h. For example,

@@ -1,6 +1,7 @@
 package jp.zalrero.minigame;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Insets;
@@ -228,7 +229,9 @@ public abstract class SadaShootHoneGumiExperience {
 		// The frame is made visible before the insets are read and the buffer strategy is created.
 		// Insets are only known, and createBufferStrategy only works, once the frame is
 		// displayable.
-		frame1.setSize(w, h);	// 先に大きさを決める(大きさのないまま出すと1x1のままになることがある)
+		// 出す前に中身を w×h にして窓の大きさを決める(大きさのないまま出すと1x1のままになることがある)
+		frame1.getContentPane().setPreferredSize(new Dimension(w, h));
+		frame1.pack();
 		frame1.setVisible(true);
 		Insets insets = frame1.getInsets();
 		// Adding the insets makes the client area exactly w by h. For example, w = 640 with 3 px
