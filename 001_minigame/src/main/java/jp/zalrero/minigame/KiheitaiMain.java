@@ -657,10 +657,11 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			}
 
 			// A second check uses the movable racket_y instead: ball bottom between RACKET_Y and
-			// RACKET_Y+80 (610 to 690), and by inside racket_y ± 4.
-			if (ball.getBottom() >= RACKET_Y && ball.getBottom() <= RACKET_Y+80
+			// RACKET_Y+80 (610 to 690), by inside racket_y ± 4 and bx over the racket. It is an
+			// else, so one frame never bounces twice.
+			else if (ball.getBottom() >= RACKET_Y && ball.getBottom() <= RACKET_Y+80
 					&& ball.by >= getRacketUp() && ball.by <= getRacketDown()
-					) {
+					&& ball.bx >= getRacketLeft() && ball.bx <= getRacketRight()) {
 				ball.boundy();
 
 			}

@@ -608,10 +608,9 @@ public abstract class KiheitaiHoneGumi {
         //音読み込み
         Clip clip = null;
 
-        try {
-            // getClass() is the runtime subclass, so a name without a leading slash is resolved
-            // against that subclass's package.
-            AudioInputStream aistream=AudioSystem.getAudioInputStream(getClass().getResource(fname));
+        // getClass() is the runtime subclass, so a name without a leading slash is resolved
+        // against that subclass's package. The stream is closed when the try ends, loaded or not.
+        try (AudioInputStream aistream=AudioSystem.getAudioInputStream(getClass().getResource(fname))) {
             DataLine.Info info;
             try {
                 // Looks up the Clip class once and keeps it in clipClass for later calls. The
@@ -846,7 +845,7 @@ public abstract class KiheitaiHoneGumi {
 
 	/**
 	 * Runs on the Timer's thread, not the AWT event thread that delivers key events. Both threads
-	 * read and change gamestate.
+	 * read and change gamestate and waittimer, so both hold the lock on outer while they do.
 	 */
 	public void run()
 	{
@@ -856,7 +855,7 @@ public abstract class KiheitaiHoneGumi {
 		g = (Graphics)outer.bstrategy.getDrawGraphics();
 		// When the back buffer's contents were lost, the whole tick is skipped, the countdown
 		// included. So waittimer only advances on frames that were drawn.
-		if(!outer.bstrategy.contentsLost()){
+		if(!outer.bstrategy.contentsLost()) synchronized(outer){
             // ウィンドウの枠の幅の取得
 			Insets insets = outer.frame1.getInsets();
 
@@ -1382,11 +1381,11 @@ public abstract class KiheitaiHoneGumi {
             // Flips the drawn back buffer onto the screen once per tick, after whichever run
             // method handled the state.
             outer.bstrategy.show();	// 描画
-
-            // Each tick gets a fresh Graphics from the strategy, so it is released here rather
-            // than kept.
-            g.dispose();	// Graphicsオブジェクトの破棄
         }
+
+		// Each tick gets a fresh Graphics from the strategy, so it is released here rather
+		// than kept, drawn or not.
+		g.dispose();	// Graphicsオブジェクトの破棄
     }
 }
 
@@ -1449,6 +1448,7 @@ public abstract class KiheitaiHoneGumi {
             // Read once and shared by every case below.
             int keycode = ev.getKeyCode();    //キーコード
             //キーリスナー
+            synchronized (outer) {	//タイマーと同じ鍵で状態と残り時間を変える
             switch (outer.gamestate) {
                 //スタート画面
                 case GS_STARTGAMEN:
@@ -1653,6 +1653,7 @@ public abstract class KiheitaiHoneGumi {
                         outer.goStageGo();
                     }
                     break;
+            }
             }
         }
     }

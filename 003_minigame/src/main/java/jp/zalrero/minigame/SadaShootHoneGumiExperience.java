@@ -783,10 +783,9 @@ public abstract class SadaShootHoneGumiExperience {
 		// Returns null when the format is unsupported, reading fails or no line is free, so
 		// callers must check the result. A returned clip is already open, and the caller owns it.
 		Clip clip = null;
-		try{
-			// getResource resolves fname relative to this class's package unless the name starts
-			// with "/".
-			AudioInputStream aistream = AudioSystem.getAudioInputStream(getClass().getResource(fname));
+		// getResource resolves fname relative to this class's package unless the name starts
+		// with "/". The stream is closed when the try ends, loaded or not.
+		try(AudioInputStream aistream = AudioSystem.getAudioInputStream(getClass().getResource(fname))){
 			Class clipType = clipClass;
 			if(clipType == null){
 				try{
@@ -1060,6 +1059,7 @@ public abstract class SadaShootHoneGumiExperience {
 			int keycode = ev.getKeyCode();
 			// The state is read once per release, so one release causes at most one transition
 			// here, even if the new state also reacts to the same key.
+			synchronized(game){	//タイマーと同じ鍵で状態と残り時間を変える
 			switch(game.gamestate){
 			//プレイ方法
 			case GS_NO2:
@@ -1289,6 +1289,7 @@ public abstract class SadaShootHoneGumiExperience {
 				//Pでゲーム終了
 				if(keycode == KeyEvent.VK_P){
 				    game.frame1.setVisible(false);			 //ゲーム終了実装
+				    System.exit(0);					 //隠すだけではタイマーが動き続けるので終わらせる
 				}
 				break;
 
@@ -1679,6 +1680,7 @@ public abstract class SadaShootHoneGumiExperience {
 				break;
 
 			}
+			}
 
 		}
 	}
@@ -1693,15 +1695,15 @@ public abstract class SadaShootHoneGumiExperience {
 		}
 		/**
 		 * Runs on the java.util.Timer thread every 30 ms, while the key handlers run on the AWT
-		 * event thread. Both threads change gamestate and waittimer, so a key release can switch
-		 * the state between any two ticks.
+		 * event thread. Both threads change gamestate and waittimer, so both hold the lock on game
+		 * while they do, and a key release switches the state only between two ticks.
 		 */
 		public void run(){
 			Graphics g = game.bstrategy.getDrawGraphics();
 			// When the back buffer's contents are lost, the whole tick is skipped. Nothing is
 			// drawn, no countdown advances and nothing is shown, so each loss makes a timed screen
 			// one tick longer.
-			if(!game.bstrategy.contentsLost()){
+			if(!game.bstrategy.contentsLost()) synchronized(game){
 				Insets insets = game.frame1.getInsets();
 				// The frame's origin includes the title bar and borders. Shifting by the insets
 				// lets the run methods draw in client coordinates from (0,0) to (w,h).
@@ -2224,10 +2226,10 @@ public abstract class SadaShootHoneGumiExperience {
 
 				}
 				// show() must come after the run method so the frame just drawn is the one
-				// flipped. dispose frees this tick's Graphics.
+				// flipped. dispose frees this tick's Graphics, drawn or not.
 				game.bstrategy.show();
-				g.dispose();
 			}
+			g.dispose();
 
 		}
 

@@ -10,6 +10,7 @@ import java.awt.event.KeyListener;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import javax.sound.sampled.Clip;
 
@@ -121,11 +122,26 @@ public class SadaShootMihonTest {
 		oshite(KeyEvent.VK_SHIFT, GS_TOBASELECT);
 		m.goHoriPlayerSelect();
 		oshite(KeyEvent.VK_P, GS_HORISELECT);
+	}
 
-		m.goModeSelect7();
-		assertTrue(m.frame1.isVisible());
-		oshite(KeyEvent.VK_P, GS_MODESELECT7);
-		assertFalse(m.frame1.isVisible());
+	//別のプロセスで見本を動かし、モード選択の二つ目で P を離す
+	public static void main(String[] args) throws Exception {
+		SadaShootMihonTest t = new SadaShootMihonTest();
+		t.hajime();
+		t.m.goModeSelect7();
+		t.oshite(KeyEvent.VK_P, GS_MODESELECT7);
+	}
+
+	@Test
+	public void s6POnSecondModeEndsTheProgram() throws Exception {
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), SadaShootMihonTest.class.getName()).inheritIO().start();
+		try {
+			assertTrue("still running", p.waitFor(30, TimeUnit.SECONDS));
+			assertEquals(0, p.exitValue());
+		} finally {
+			p.destroyForcibly();
+		}
 	}
 
 	@Test
