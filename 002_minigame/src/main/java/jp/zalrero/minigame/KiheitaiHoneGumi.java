@@ -103,7 +103,6 @@ public abstract class KiheitaiHoneGumi {
      * leftover negative value would move on at the very next tick.
      */
     private int waittimer;		//各画面が出ている時間
-    static Class clipClass;		//Clipクラスのキャッシュ
     
     //コンストラクタ
     public KiheitaiHoneGumi(int w, int h, String title) {
@@ -611,16 +610,7 @@ public abstract class KiheitaiHoneGumi {
         // getClass() is the runtime subclass, so a name without a leading slash is resolved
         // against that subclass's package. The stream is closed when the try ends, loaded or not.
         try (AudioInputStream aistream=AudioSystem.getAudioInputStream(getClass().getResource(fname))) {
-            DataLine.Info info;
-            try {
-                // Looks up the Clip class once and keeps it in clipClass for later calls. The
-                // assignment inside the condition runs only while the cache is null.
-                info = new DataLine.Info(null==clipClass ? clipClass=Class.forName("javax.sound.sampled.Clip") : clipClass, aistream.getFormat());
-            } catch (ClassNotFoundException e) {
-                // A missing Clip class is rethrown as an Error, so it escapes the three catches
-                // below instead of returning null.
-                throw new NoClassDefFoundError(e.getMessage());
-            }
+            DataLine.Info info = new DataLine.Info(Clip.class, aistream.getFormat());
             clip = (Clip) AudioSystem.getLine(info);
             // The returned clip is already open. Closing it is left to the caller.
             clip.open(aistream);
@@ -852,7 +842,7 @@ public abstract class KiheitaiHoneGumi {
 		Graphics g;		// Graphicsオブジェクト
 
 		// The Graphics is taken before the lost-contents check.
-		g = (Graphics)outer.bstrategy.getDrawGraphics();
+		g = outer.bstrategy.getDrawGraphics();
 		// When the back buffer's contents were lost, the whole tick is skipped, the countdown
 		// included. So waittimer only advances on frames that were drawn.
 		if(!outer.bstrategy.contentsLost()) synchronized(outer){

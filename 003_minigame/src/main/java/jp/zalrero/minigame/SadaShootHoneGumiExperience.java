@@ -208,11 +208,6 @@ public abstract class SadaShootHoneGumiExperience {
 	/** タイマーで用いるカウンタ */
 	private int waittimer;
 
-	//サウンド用
-
-	/** サウンド再生時のエラーを回避する */
-	static Class clipClass;
-
 
 ///////////////////////////////////////////////////////////////////////////////////////////////////////
 	/**
@@ -786,21 +781,7 @@ public abstract class SadaShootHoneGumiExperience {
 		// getResource resolves fname relative to this class's package unless the name starts
 		// with "/". The stream is closed when the try ends, loaded or not.
 		try(AudioInputStream aistream = AudioSystem.getAudioInputStream(getClass().getResource(fname))){
-			Class clipType = clipClass;
-			if(clipType == null){
-				try{
-					clipType = Class.forName("javax.sound.sampled.Clip");
-
-				}catch(ClassNotFoundException e){
-					// Turns the checked lookup failure into an Error, so the method needs no
-					// throws clause.
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-				// The Clip class object is looked up once and kept in the static field for later
-				// loads.
-				clipClass = clipType;
-			}
-			DataLine.Info info = new DataLine.Info(clipType, aistream.getFormat());
+			DataLine.Info info = new DataLine.Info(Clip.class, aistream.getFormat());
 			clip = (Clip)AudioSystem.getLine(info);
 			// open reads the whole stream into the clip's memory before returning.
 			clip.open(aistream);
