@@ -60,9 +60,8 @@ public class Ball {
 	public void draw(Graphics g) {
 		// ボールの描画
 		g.setColor(Color.yellow);
-		// Drawn before moving, so each frame shows the previous position; 7 matches BALL_SIZE / 2
-		// with integer division.
-		g.fillOval(bx - 7, by - 7, 15, 15);
+		// Drawn before moving, so each frame shows the previous position.
+		g.fillOval(bx - BALL_SIZE / 2, by - BALL_SIZE / 2, BALL_SIZE, BALL_SIZE);
 
 		// ボールの移動
 		bx += dx;
@@ -73,7 +72,7 @@ public class Ball {
 			boundy();
 		}
 		// 左右の端に当たった場合はバウンドする。
-		if ((getLeft() < 0) || (getRight() > 650)) {
+		if ((getLeft() < 0) || (getRight() > KiheitaiMain.GAMEN_W)) {
 			boundx();
 		}
 

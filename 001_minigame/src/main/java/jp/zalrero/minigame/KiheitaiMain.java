@@ -650,7 +650,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			}
 
 			// 跳ね返りの処理
-			if (ball.getBottom() >= RACKET_Y && ball.getBottom() <= RACKET_Y+8
+			if (ball.getBottom() >= RACKET_Y && ball.getBottom() <= RACKET_Y+RACKET_H
 					&& ball.bx >= getRacketLeft() && ball.bx <= getRacketRight()) {
 				ball.boundy();
 
