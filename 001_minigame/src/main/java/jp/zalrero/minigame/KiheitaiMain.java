@@ -563,7 +563,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Stage 1",200,g);
 
 
@@ -818,7 +818,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Stage 2",200,g);
 
 		}
@@ -851,7 +851,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Stage 3",200,g);
 
 		}
@@ -883,7 +883,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Stage 4",200,g);
 
 		}
@@ -915,7 +915,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Stage 5",200,g);
 
 		}
@@ -947,7 +947,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Stage 6",200,g);
 
 		}
@@ -979,7 +979,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Stage 7",200,g);
 
 		}
@@ -1010,7 +1010,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Stage 8",200,g);
 
 		}
@@ -1049,7 +1049,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Staff",200,g);
 
 		}
@@ -1062,7 +1062,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Program",200,g);
 	        drawStringCenter("Taro Yamada",300,g);
 
@@ -1076,7 +1076,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Character Design",200,g);
 	        drawStringCenter("Taro Yamada",300,g);
 
@@ -1090,7 +1090,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Sound",200,g);
 	        drawStringCenter("Taro Yamada",300,g);
 
@@ -1104,7 +1104,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Director",200,g);
 	        drawStringCenter("Taro Yamada",300,g);
 
@@ -1118,7 +1118,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("Voice Actor", 200,g);
 	        drawStringCenter("Kenji Mori", 300,g);
 	        drawStringCenter("Hiroshi Ueno", 380,g);
@@ -1138,7 +1138,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,30));
+	        g.setFont(new Font("SansSerif", Font.BOLD,30));
 	        drawStringCenter("The End", 200,g);
 
 		}
@@ -1183,7 +1183,7 @@ public class KiheitaiMain extends KiheitaiHoneGumi{
 			g.fillRect(0,0, 1350,GAMEN_H);
 
 	        g.setColor(Color.BLACK);
-	        g.setFont(new Font("Sanserif", Font.BOLD,40));   //左から ＸＹ
+	        g.setFont(new Font("SansSerif", Font.BOLD,40));   //左から ＸＹ
 	        drawStringCenter("GAMEOVER",220,g);
 
 	        // Either P or Space returns to the title screen. The high score is folded in after
