@@ -132,7 +132,7 @@ public class KiheitaiMainTest {
 	}
 
 	@Test
-	public void k1StartShowsTitleAfterBlackScreen() throws Exception {
+	public void startShowsTitleAfterBlackScreen() throws Exception {
 		k = new KiheitaiMain();
 		Insets in = k.frame1.getInsets();
 		//起動直後の窓の大きさが落ち着くのを待つ
@@ -168,7 +168,7 @@ public class KiheitaiMainTest {
 	}
 
 	@Test
-	public void k2POnTitleStartsStage1() throws Exception {
+	public void pOnTitleStartsStage1() throws Exception {
 		title();
 		oshite(k, KeyEvent.VK_P);
 		matsu(k, GS_STAGE1START, 500);
@@ -182,7 +182,7 @@ public class KiheitaiMainTest {
 	}
 
 	@Test
-	public void k3RacketMovesAndBallBreaksBlock() throws Exception {
+	public void racketMovesAndBallBreaksBlock() throws Exception {
 		play();
 		int x = k.racket_x;
 		oshite(k, KeyEvent.VK_LEFT, true, false);
@@ -226,7 +226,7 @@ public class KiheitaiMainTest {
 	}
 
 	@Test
-	public void k4MissCostsLifeThenGameOver() throws Exception {
+	public void missCostsLifeThenGameOver() throws Exception {
 		play();
 		k.ball.by = 700;
 		matsu(() -> k.life < 200, 2000);
@@ -247,7 +247,7 @@ public class KiheitaiMainTest {
 	}
 
 	@Test
-	public void k5ContinueRestartsStageWithScore0() throws Exception {
+	public void continueRestartsStageWithScore0() throws Exception {
 		play();
 		oshite(k, KeyEvent.VK_SPACE);
 		matsu(() -> k.score > 0, 5000);
@@ -277,7 +277,7 @@ public class KiheitaiMainTest {
 	}
 
 	@Test
-	public void k6LastBlockClearsStage() throws Exception {
+	public void lastBlockClearsStage() throws Exception {
 		play();
 		zenbuAteru(k.blocks);
 		matsu(k, GS_STAGECLEAR, 1000);
@@ -288,7 +288,7 @@ public class KiheitaiMainTest {
 	}
 
 	@Test
-	public void k7Stage7And8ThenCredits() throws Exception {
+	public void stage7And8ThenCredits() throws Exception {
 		title();
 		k.goStage7Start();
 		oshite(k, KeyEvent.VK_P);

@@ -83,7 +83,7 @@ public class SadaShootMihonTest {
 	}
 
 	@Test
-	public void s1TimedChainFromGoNo() throws Exception {
+	public void timedChainFromGoNo() throws Exception {
 		hajime();
 		assertEquals(GS_NO, jotai(m));
 		Thread.sleep(700);
@@ -99,7 +99,7 @@ public class SadaShootMihonTest {
 	}
 
 	@Test
-	public void s2MenuKeys() throws Exception {
+	public void menuKeys() throws Exception {
 		hajime();
 		m.goLogo();
 		oshite(KeyEvent.VK_P, GS_NO3);
@@ -133,7 +133,7 @@ public class SadaShootMihonTest {
 	}
 
 	@Test
-	public void s6POnSecondModeEndsTheProgram() throws Exception {
+	public void pOnSecondModeEndsTheProgram() throws Exception {
 		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
 				System.getProperty("java.class.path"), SadaShootMihonTest.class.getName()).inheritIO().start();
 		try {
@@ -145,7 +145,7 @@ public class SadaShootMihonTest {
 	}
 
 	@Test
-	public void s3PlayKeysBombAndPause() throws Exception {
+	public void playKeysBombAndPause() throws Exception {
 		hajime();
 		m.goSadaPlayerSelect();
 		oshite(KeyEvent.VK_X, GS_SADAPLAYERSELECT);
@@ -170,7 +170,7 @@ public class SadaShootMihonTest {
 	}
 
 	@Test
-	public void s4StageClearsGameEndAndContinue() throws Exception {
+	public void stageClearsGameEndAndContinue() throws Exception {
 		hajime();
 		m.goStage1AClear();
 		matsu(GS_STAGE1BSTART, 3000);
@@ -193,7 +193,7 @@ public class SadaShootMihonTest {
 	}
 
 	@Test
-	public void s5SoundLoadersAndCentredText() throws Exception {
+	public void soundLoadersAndCentredText() throws Exception {
 		hajime();
 		Clip c = m.otoYomikomi("oto.wav");
 		assertTrue(c.isOpen());
